@@ -98,10 +98,7 @@ public final class ForgeConfigSpec {
         }
 
         protected Object raw() {
-            if (this.spec.config == null) {
-                throw new IllegalStateException("Cannot get config value before config is loaded: " + this.path);
-            }
-            return this.spec.config.get(this.path);
+            return this.config().get(this.path);
         }
 
         @SuppressWarnings("unchecked")
@@ -110,8 +107,14 @@ public final class ForgeConfigSpec {
         }
 
         public void set(T value) {
-            this.raw();
-            this.spec.config.set(this.path, value);
+            this.config().set(this.path, value);
+        }
+
+        private CommentedConfig config() {
+            if (this.spec.config == null) {
+                throw new IllegalStateException("Config value used before its file is loaded: " + this.path);
+            }
+            return this.spec.config;
         }
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for Forge's mod config file, for building and running the mod here: not Forge.
 package net.minecraftforge.fml.config;
 
+import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import com.electronwill.nightconfig.toml.TomlFormat;
 
@@ -49,7 +50,9 @@ public final class ModConfig {
      */
     public void load(Path configDir) throws IOException {
         Files.createDirectories(configDir);
-        this.file = CommentedFileConfig.builder(configDir.resolve(this.fileName), TomlFormat.instance()).sync().preserveInsertionOrder().build();
+        // Sections read from the file keep their order too, so a save leaves the values in place.
+        Config.setInsertionOrderPreserved(true);
+        this.file = CommentedFileConfig.builder(configDir.resolve(this.fileName), TomlFormat.instance()).sync().build();
         this.file.load();
         if (this.spec.load(this.file)) {
             this.file.save();
