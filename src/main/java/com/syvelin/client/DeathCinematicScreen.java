@@ -212,7 +212,8 @@ final class DeathCinematicScreen extends Screen {
         float x = centerX - scaledWidth / 2.0F;
         float lineJitter = jitter * 0.8F;
         float chromatic = ModClientConfig.chromaticAberration();
-        // Chromatic 1 shifts the copies by 3 px. At chromatic 0 they have zero alpha.
+        // Chromatic 1 shifts the copies by 3 px. At chromatic 0 they have zero alpha and are not
+        // drawn.
         float split = 1.0F + chromatic * 2.0F;
         DeathTheme theme = DeathCinematicController.theme();
 
@@ -222,10 +223,18 @@ final class DeathCinematicScreen extends Screen {
         pose.m_252880_(x, top, 0.0F);
         pose.m_85841_(scale, scale, 1.0F);
         // Offset red and cyan copies behind the main text for a chromatic aberration effect
-        guiGraphics.m_280649_(font, text, Mth.m_14143_(lineJitter - split), 0, withAlpha(theme.redChannelRgb(), alpha * 0.22F * chromatic), false);
-        guiGraphics.m_280649_(font, text, Mth.m_14143_(lineJitter + split), 0, withAlpha(theme.cyanChannelRgb(), alpha * 0.24F * chromatic), false);
-        guiGraphics.m_280649_(font, text, Mth.m_14143_(lineJitter), 0, withAlpha(0xF7F4EC, alpha), false);
+        drawFadingText(guiGraphics, font, text, Mth.m_14143_(lineJitter - split), withAlpha(theme.redChannelRgb(), alpha * 0.22F * chromatic));
+        drawFadingText(guiGraphics, font, text, Mth.m_14143_(lineJitter + split), withAlpha(theme.cyanChannelRgb(), alpha * 0.24F * chromatic));
+        drawFadingText(guiGraphics, font, text, Mth.m_14143_(lineJitter), withAlpha(0xF7F4EC, alpha));
         pose.m_85849_();
+    }
+
+    private static void drawFadingText(GuiGraphics guiGraphics, Font font, FormattedCharSequence text, int x, int color) {
+        // The font draws a colour whose alpha byte is below 4 fully opaque, so text that faint is
+        // left out rather than flashing solid.
+        if ((color >>> 24) >= 4) {
+            guiGraphics.m_280649_(font, text, x, 0, color, false);
+        }
     }
 
     private static int withAlpha(int rgb, float alpha) {

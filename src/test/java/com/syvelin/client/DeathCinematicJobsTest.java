@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.syvelin.config.ModClientConfig;
 import com.syvelin.registry.ModSounds;
 
+import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -73,8 +74,19 @@ class DeathCinematicJobsTest {
         assertTrue(Main.run("status").contains("sound: syvelin:heartbeat"));
         assertTrue(Main.run("status").contains("sound: syvelin:breathing"));
 
+        // On the first reveal tick the red and cyan copies are too faint to draw, so no pixel is
+        // bright; drawn, the font would make them opaque.
+        Main.run("tick 51");
+        BufferedImage frame = MINECRAFT.render().image();
+        for (int y = 0; y < frame.getHeight(); y++) {
+            for (int x = 0; x < frame.getWidth(); x++) {
+                int rgb = frame.getRGB(x, y);
+                assertTrue(Math.max(rgb >> 16 & 0xFF, Math.max(rgb >> 8 & 0xFF, rgb & 0xFF)) < 128);
+            }
+        }
+
         // After the text reveal the shot shows the theme's message as text, not as its key.
-        Main.run("tick 65");
+        Main.run("tick 14");
         String shot = Main.run("shot target/auto.png");
         assertTrue(shot.contains(Component.m_237115_(DeathCinematicController.messageTranslationKey()).getString()));
         assertFalse(shot.contains("syvelin.death"));

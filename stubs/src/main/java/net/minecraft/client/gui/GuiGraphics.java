@@ -66,8 +66,9 @@ public final class GuiGraphics {
 
     private void drawString(Font font, String text, int x, int y, int color) {
         this.strings.add(text);
-        // Text colours are often given as plain 0xRRGGBB, which is drawn opaque.
-        this.use((color >>> 24) == 0 ? color | 0xFF000000 : color);
+        // Text colours are often given as plain 0xRRGGBB, so a colour whose alpha byte is below 4 is
+        // drawn opaque.
+        this.use((color & 0xFC000000) == 0 ? color | 0xFF000000 : color);
         this.graphics.setFont(Font.AWT_FONT);
         this.graphics.drawString(text, x, y + font.ascent());
     }
