@@ -122,15 +122,15 @@ public final class EpicDeathConfigScreen extends Screen {
         y += row + 16;
 
         this.m_142416_(Button.m_253074_(Component.m_237115_("controls.reset"), button -> this.resetToDefaults())
-            .m_252987_(centerX - 155, y, 150, 20)
+            .m_252987_(left, y, width, 20)
             .m_253136_());
         this.m_142416_(Button.m_253074_(Component.m_237115_("gui.done"), button -> this.saveAndClose())
-            .m_252987_(centerX + 5, y, 150, 20)
+            .m_252987_(right, y, width, 20)
             .m_253136_());
         // Cancel is centered under the pair: starting at centerX - 75 with width 150 spreads it
         // evenly on both sides.
         this.m_142416_(Button.m_253074_(Component.m_237115_("gui.cancel"), button -> this.m_7379_())
-            .m_252987_(centerX - 75, y + 26, 150, 20)
+            .m_252987_(centerX - 75, y + 26, width, 20)
             .m_253136_());
     }
 
@@ -173,12 +173,12 @@ public final class EpicDeathConfigScreen extends Screen {
      * screen is then rebuilt from the saved values so every control shows the defaults.
      */
     private void resetToDefaults() {
-        ModClientConfig.setSceneDurationSeconds(7.0D);
-        ModClientConfig.setHeartbeatVolume(1.0D);
-        ModClientConfig.setBreathingVolume(1.0D);
-        ModClientConfig.setVhsIntensity(1.0D);
-        ModClientConfig.setChromaticAberration(0.35D);
-        ModClientConfig.setAutoRespawn(true);
+        ModClientConfig.setSceneDurationSeconds(ModClientConfig.DEFAULT_SCENE_DURATION_SECONDS);
+        ModClientConfig.setHeartbeatVolume(ModClientConfig.DEFAULT_HEARTBEAT_VOLUME);
+        ModClientConfig.setBreathingVolume(ModClientConfig.DEFAULT_BREATHING_VOLUME);
+        ModClientConfig.setVhsIntensity(ModClientConfig.DEFAULT_VHS_INTENSITY);
+        ModClientConfig.setChromaticAberration(ModClientConfig.DEFAULT_CHROMATIC_ABERRATION);
+        ModClientConfig.setAutoRespawn(ModClientConfig.DEFAULT_AUTO_RESPAWN);
         ModClientConfig.save();
         this.f_96541_.m_91152_(new EpicDeathConfigScreen(this.parent));
     }
