@@ -184,7 +184,7 @@ public final class DeathCinematicController {
         // Progress goes from 0 at blackout end to 1 at respawn start (auto) or scene end (manual).
         // The minimum of 1 avoids dividing by zero when end <= start.
         int end = ModClientConfig.autoRespawn() ? respawnStartTick() : ModClientConfig.sceneDurationTicks();
-        float phaseLength = Math.max(1.0F, (float) end - start);
+        float phaseLength = Math.max(1.0F, end - start);
         return Mth.m_14036_((ticks + partialTick - start) / phaseLength, 0.0F, 1.0F);
     }
 

@@ -69,8 +69,7 @@ public final class ModClientConfig {
     public static int sceneDurationTicks() {
         // Seconds are converted at 20 ticks per second, e.g. 7 s gives 140 ticks; the result is
         // never below 40.
-        int totalTicks = Math.max(40, (int) Math.round(SCENE_DURATION_SECONDS.get() * 20.0D));
-        return totalTicks;
+        return Math.max(40, (int) Math.round(SCENE_DURATION_SECONDS.get() * 20.0D));
     }
 
     public static int blackoutTicks() {
